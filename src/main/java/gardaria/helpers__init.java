@@ -1,0 +1,66 @@
+package gardaria;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class helpers__init
+{
+    public static Var const__0;
+    public static AFn const__1; //symbol datomic-rest-api.helpers
+    public static AFn const__2; //symbol clojure.core
+    public static Var const__3;
+    public static AFn const__11; //map
+    public static Var const__12;
+    public static AFn const__15; //map
+    public static Var const__16;
+    public static AFn const__19; //map
+    public static void load() {
+        ((IFn)const__0.getRawRoot()).invoke(const__1);
+        ((IFn)(new helpers$loading__5569__auto____2969())).invoke();
+        if(!((Symbol)const__1).equals(const__2))
+        {
+            LockingTransaction.runInTransaction((Callable)(new helpers$fn__2971()));
+        }
+        Var var = const__3;
+        var.setMeta((IPersistentMap)const__11);
+        var.bindRoot(new helpers$format_date());
+        var = const__12;
+        var.setMeta((IPersistentMap)const__15);
+        var.bindRoot(new helpers$format_date2());
+        var = const__16;
+        var.setMeta((IPersistentMap)const__19);
+        var.bindRoot(new helpers$format_date3());
+    }
+    public static void __init0() {
+        const__0 = (Var)RT.var("clojure.core", "in-ns");
+        const__1 = (AFn)Symbol.intern(null, "datomic-rest-api.helpers");
+        const__2 = (AFn)Symbol.intern(null, "clojure.core");
+        const__3 = (Var)RT.var("datomic-rest-api.helpers", "format-date");
+        const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(4), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
+        const__12 = (Var)RT.var("datomic-rest-api.helpers", "format-date2");
+        const__15 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
+        const__16 = (Var)RT.var("datomic-rest-api.helpers", "format-date3");
+        const__19 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(18), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
+    }
+    static{
+        __init0();
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("gardaria.helpers__init").getClassLoader());
+        try      {
+            load();
+        }
+        finally
+        {
+            Var.popThreadBindings();
+        }
+    }
+}
