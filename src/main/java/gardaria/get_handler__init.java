@@ -9,6 +9,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public class get_handler__init
         ((IFn)(new get_handler$loading__5569__auto____36())).invoke();
         if(!((Symbol)const__1).equals(const__2))
         {
-            LockingTransaction.runInTransaction((Callable)(new get_handler$fn__4350()));
+            try { LockingTransaction.runInTransaction((Callable)(new get_handler$fn__4350())); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         Var var = const__3;
         var.setMeta((IPersistentMap)const__11);

@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -29,7 +30,7 @@ public class helpers__init
         ((IFn)(new helpers$loading__5569__auto____2969())).invoke();
         if(!((Symbol)const__1).equals(const__2))
         {
-            LockingTransaction.runInTransaction((Callable)(new helpers$fn__2971()));
+            try { LockingTransaction.runInTransaction((Callable)(new helpers$fn__2971())); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         Var var = const__3;
         var.setMeta((IPersistentMap)const__11);

@@ -13,7 +13,6 @@ import javax.servlet.ServletException;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.util.component.Container;
-import org.eclipse.jetty.util.component.ContainerLifeCycle.Managed;
 import org.eclipse.jetty.util.component.LifeCycle;
 
 // Clojure proxy: each method calls the function mapped under its name, or the superclass when none is mapped.
@@ -197,10 +196,6 @@ public class AbstractHandler$ff19274a extends org.eclipse.jetty.server.handler.A
 	public boolean equals(Object other) {
 		Object f=RT.get(fnMap,"equals");
 		return f!=null? (Boolean)((IFn)f).invoke(this,other):super.equals(other);
-	}
-	public boolean addBean(Object bean,Managed managed) {
-		Object f=RT.get(fnMap,"addBean");
-		return f!=null? (Boolean)((IFn)f).invoke(this,bean,managed):super.addBean(bean,managed);
 	}
 	public void setServer(Server server) {
 		Object f=RT.get(fnMap,"setServer");
