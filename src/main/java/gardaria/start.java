@@ -7,7 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-// The start: loads datomic-rest-api.get-handler, connects (init), and serves app with
+// The start: requires gardaria.get-handler, whose init class (gardaria.get_handler__init) defines the
+// namespace datomic-rest-api.get-handler, connects (init), and serves app with
 // ring.adapter.jetty/run-jetty on trace-port (TRACE_PORT, else 8120).
 public class start
 {
