@@ -16,16 +16,16 @@ import java.util.regex.Pattern;
 public final class get_handler$app_routes$fn__4339 extends AFunction
 {
     final Object db;
-    public static final Keyword const__0 = (Keyword)RT.keyword(null, "request-method");
-    public static final Keyword const__1 = (Keyword)RT.keyword(null, "get");
-    public static final Keyword const__2 = (Keyword)RT.keyword(null, "uri");
-    public static final Keyword const__3 = (Keyword)RT.keyword(null, "status");
-    public static final Keyword const__4 = (Keyword)RT.keyword(null, "headers");
-    public static final Keyword const__5 = (Keyword)RT.keyword(null, "body");
-    public static final Var const__6 = (Var)RT.var("clojure.core", "re-matches");
+    public static final Keyword const__0 = RT.keyword(null, "request-method");
+    public static final Keyword const__1 = RT.keyword(null, "get");
+    public static final Keyword const__2 = RT.keyword(null, "uri");
+    public static final Keyword const__3 = RT.keyword(null, "status");
+    public static final Keyword const__4 = RT.keyword(null, "headers");
+    public static final Keyword const__5 = RT.keyword(null, "body");
+    public static final Var const__6 = RT.var("clojure.core", "re-matches");
     public static final Pattern const__7 = Pattern.compile("/rest/field/([^/]+)/([^/]+)/([^/]+)");
-    public static final Var const__8 = (Var)RT.var("datomic.api", "pull");
-    public static final Var const__9 = (Var)RT.var("clojure.data.json", "write-str");
+    public static final Var const__8 = RT.var("datomic.api", "pull");
+    public static final Var const__9 = RT.var("clojure.data.json", "write-str");
     public get_handler$app_routes$fn__4339(Object db) {
         this.db = db;
     }

@@ -10,10 +10,10 @@ import clojure.lang.Var;
 // (commute *loaded-libs* conj 'datomic-rest-api.get-handler)
 public final class get_handler$fn__4350 extends AFunction
 {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "commute");
-    public static final Var const__1 = (Var)RT.var("clojure.core", "*loaded-libs*");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "conj");
-    public static final AFn const__3 = (AFn)Symbol.intern(null, "datomic-rest-api.get-handler");
+    public static final Var const__0 = RT.var("clojure.core", "commute");
+    public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var const__2 = RT.var("clojure.core", "conj");
+    public static final AFn const__3 = Symbol.intern(null, "datomic-rest-api.get-handler");
     public static Object invokeStatic() {
         return ((IFn)const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), const__3);
     }

@@ -12,8 +12,8 @@ import clojure.lang.Var;
 //   (let [port (env env-key)] (cond (integer? port) port (string? port) (Integer/parseInt port) :else default)))
 public final class get_handler$get_port extends RestFn
 {
-    public static final Var const__0 = (Var)RT.var("environ.core", "env");
-    public static final Keyword const__1 = (Keyword)RT.keyword(null, "default");
+    public static final Var const__0 = RT.var("environ.core", "env");
+    public static final Keyword const__1 = RT.keyword(null, "default");
     public static Object invokeStatic(Object env_key, ISeq p__4344) {
         Object default_ = RT.get(PersistentArrayMap.createAsIfByAssoc(RT.toArray(p__4344)), const__1);
         Object port = RT.get(const__0.getRawRoot(), env_key);

@@ -11,12 +11,12 @@ import clojure.lang.Var;
 // (ns datomic-rest-api.get-handler ...): refers clojure.core, requires datomic.api, environ.core and clojure.data.json
 public final class get_handler$loading__5569__auto____36 extends AFunction
 {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn)Symbol.intern(null, "datomic.api");
-    public static final AFn const__4 = (AFn)Symbol.intern(null, "environ.core");
-    public static final AFn const__5 = (AFn)Symbol.intern(null, "clojure.data.json");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "datomic.api");
+    public static final AFn const__4 = Symbol.intern(null, "environ.core");
+    public static final AFn const__5 = Symbol.intern(null, "clojure.data.json");
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, get_handler$loading__5569__auto____36.class.getClassLoader()));
         try {

@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class get_handler__init
 {
@@ -35,10 +34,10 @@ public class get_handler__init
     public static Object const__30; //long
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new get_handler$loading__5569__auto____36())).invoke();
-        if(!((Symbol)const__1).equals(const__2))
+        new get_handler$loading__5569__auto____36().invoke();
+        if(!const__1.equals(const__2))
         {
-            try { LockingTransaction.runInTransaction((Callable)(new get_handler$fn__4350())); } catch (Exception e) { throw Util.sneakyThrow(e); }
+            try { LockingTransaction.runInTransaction(new get_handler$fn__4350()); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         Var var = const__3;
         var.setMeta((IPersistentMap)const__11);
@@ -57,21 +56,21 @@ public class get_handler__init
         var.bindRoot(((IFn)const__20.getRawRoot()).invoke(const__28, const__29, const__30));
     }
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "datomic-rest-api.get-handler");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("datomic-rest-api.get-handler", "app-routes");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "datomic-rest-api.get-handler");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("datomic-rest-api.get-handler", "app-routes");
         const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"))})), RT.keyword(null, "line"), Integer.valueOf(20), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/get_handler.clj"});
-        const__12 = (Var)RT.var("datomic-rest-api.get-handler", "init");
+        const__12 = RT.var("datomic-rest-api.get-handler", "init");
         const__15 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), Integer.valueOf(66), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/get_handler.clj"});
-        const__16 = (Var)RT.var("datomic-rest-api.get-handler", "app");
+        const__16 = RT.var("datomic-rest-api.get-handler", "app");
         const__19 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "request"))})), RT.keyword(null, "line"), Integer.valueOf(70), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/get_handler.clj"});
-        const__20 = (Var)RT.var("datomic-rest-api.get-handler", "get-port");
+        const__20 = RT.var("datomic-rest-api.get-handler", "get-port");
         const__24 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "env-key"), Symbol.intern(null, "&"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "default")), RT.keyword(null, "or"), RT.map(new Object[]{Symbol.intern(null, "default"), null})}))})), RT.keyword(null, "line"), Integer.valueOf(75), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/get_handler.clj"});
-        const__25 = (Var)RT.var("datomic-rest-api.get-handler", "trace-port");
+        const__25 = RT.var("datomic-rest-api.get-handler", "trace-port");
         const__27 = (AFn)RT.map(new Object[]{RT.keyword(null, "line"), Integer.valueOf(83), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/get_handler.clj"});
-        const__28 = (Keyword)RT.keyword(null, "trace-port");
-        const__29 = (Keyword)RT.keyword(null, "default");
+        const__28 = RT.keyword(null, "trace-port");
+        const__29 = RT.keyword(null, "default");
         const__30 = Long.valueOf(8120L);
     }
     static{

@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 // (defn format-date2 [date-str] (format-date (.parse (SimpleDateFormat. "yyyy-MM-dd'T'HH:mm:ssZ") (str date-str))))
 public final class helpers$format_date2 extends AFunction
 {
-    public static final Var const__0 = (Var)RT.var("datomic-rest-api.helpers", "format-date");
-    public static final Var const__1 = (Var)RT.var("clojure.core", "str");
+    public static final Var const__0 = RT.var("datomic-rest-api.helpers", "format-date");
+    public static final Var const__1 = RT.var("clojure.core", "str");
     public static Object invokeStatic(Object date_str) {
         try {
             return ((IFn)const__0.getRawRoot()).invoke(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse((String)((IFn)const__1.getRawRoot()).invoke(date_str)));

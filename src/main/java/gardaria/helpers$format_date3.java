@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 // (defn format-date3 [date-str] (if (= "" date-str) "" (format-date (.parse (SimpleDateFormat. "EEE MMM dd HH:mm:ss Z yyyy") date-str))))
 public final class helpers$format_date3 extends AFunction
 {
-    public static final Var const__0 = (Var)RT.var("datomic-rest-api.helpers", "format-date");
+    public static final Var const__0 = RT.var("datomic-rest-api.helpers", "format-date");
     public static Object invokeStatic(Object date_str) {
         if(Util.equiv("", date_str))
             return "";

@@ -11,8 +11,8 @@ import clojure.lang.Var;
 // (ns datomic-rest-api.helpers ...): refers clojure.core, requires nothing else
 public final class helpers$loading__5569__auto____2969 extends AFunction
 {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)Symbol.intern(null, "clojure.core");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, helpers$loading__5569__auto____2969.class.getClassLoader()));
         try {

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class helpers__init
 {
@@ -27,10 +26,10 @@ public class helpers__init
     public static AFn const__19; //map
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new helpers$loading__5569__auto____2969())).invoke();
-        if(!((Symbol)const__1).equals(const__2))
+        new helpers$loading__5569__auto____2969().invoke();
+        if(!const__1.equals(const__2))
         {
-            try { LockingTransaction.runInTransaction((Callable)(new helpers$fn__2971())); } catch (Exception e) { throw Util.sneakyThrow(e); }
+            try { LockingTransaction.runInTransaction(new helpers$fn__2971()); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         Var var = const__3;
         var.setMeta((IPersistentMap)const__11);
@@ -43,14 +42,14 @@ public class helpers__init
         var.bindRoot(new helpers$format_date3());
     }
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "datomic-rest-api.helpers");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("datomic-rest-api.helpers", "format-date");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "datomic-rest-api.helpers");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("datomic-rest-api.helpers", "format-date");
         const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(4), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
-        const__12 = (Var)RT.var("datomic-rest-api.helpers", "format-date2");
+        const__12 = RT.var("datomic-rest-api.helpers", "format-date2");
         const__15 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
-        const__16 = (Var)RT.var("datomic-rest-api.helpers", "format-date3");
+        const__16 = RT.var("datomic-rest-api.helpers", "format-date3");
         const__19 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "date-str"))})), RT.keyword(null, "line"), Integer.valueOf(18), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "gardaria/helpers.clj"});
     }
     static{

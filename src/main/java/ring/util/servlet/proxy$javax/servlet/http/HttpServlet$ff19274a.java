@@ -1,7 +1,6 @@
 package ring.util.servlet.proxy$javax.servlet.http;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -32,7 +31,7 @@ public class HttpServlet$ff19274a extends HttpServlet implements IProxy {
   }
 
   public void __updateClojureFnMappings(IPersistentMap map) {
-    this.fnMap = (IPersistentMap) (((IPersistentCollection) (this.fnMap)).cons(map));
+    this.fnMap = (IPersistentMap) this.fnMap.cons(map);
   }
 
   public IPersistentMap __getClojureFnMappings() {
