@@ -39,21 +39,16 @@ public class get_handler__init
         {
             try { LockingTransaction.runInTransaction(new get_handler$fn__4350()); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
-        Var var = const__3;
-        var.setMeta((IPersistentMap)const__11);
-        var.bindRoot(new get_handler$app_routes());
-        var = const__12;
-        var.setMeta((IPersistentMap)const__15);
-        var.bindRoot(new get_handler$init());
-        var = const__16;
-        var.setMeta((IPersistentMap)const__19);
-        var.bindRoot(new get_handler$app());
-        var = const__20;
-        var.setMeta((IPersistentMap)const__24);
-        var.bindRoot(new get_handler$get_port());
-        var = const__25;
-        var.setMeta((IPersistentMap)const__27);
-        var.bindRoot(((IFn)const__20.getRawRoot()).invoke(const__28, const__29, const__30));
+        const__3.setMeta((IPersistentMap)const__11);
+        const__3.bindRoot(new get_handler$app_routes());
+        const__12.setMeta((IPersistentMap)const__15);
+        const__12.bindRoot(new get_handler$init());
+        const__16.setMeta((IPersistentMap)const__19);
+        const__16.bindRoot(new get_handler$app());
+        const__20.setMeta((IPersistentMap)const__24);
+        const__20.bindRoot(new get_handler$get_port());
+        const__25.setMeta((IPersistentMap)const__27);
+        const__25.bindRoot(((IFn)const__20.getRawRoot()).invoke(const__28, const__29, const__30));
     }
     public static void __init0() {
         const__0 = RT.var("clojure.core", "in-ns");

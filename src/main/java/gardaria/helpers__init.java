@@ -31,15 +31,12 @@ public class helpers__init
         {
             try { LockingTransaction.runInTransaction(new helpers$fn__2971()); } catch (Exception e) { throw Util.sneakyThrow(e); }
         }
-        Var var = const__3;
-        var.setMeta((IPersistentMap)const__11);
-        var.bindRoot(new helpers$format_date());
-        var = const__12;
-        var.setMeta((IPersistentMap)const__15);
-        var.bindRoot(new helpers$format_date2());
-        var = const__16;
-        var.setMeta((IPersistentMap)const__19);
-        var.bindRoot(new helpers$format_date3());
+        const__3.setMeta((IPersistentMap)const__11);
+        const__3.bindRoot(new helpers$format_date());
+        const__12.setMeta((IPersistentMap)const__15);
+        const__12.bindRoot(new helpers$format_date2());
+        const__16.setMeta((IPersistentMap)const__19);
+        const__16.bindRoot(new helpers$format_date3());
     }
     public static void __init0() {
         const__0 = RT.var("clojure.core", "in-ns");
