@@ -14,8 +14,8 @@ public final class get_handler$get_port extends RestFn
 {
     public static final Var const__0 = RT.var("environ.core", "env");
     public static final Keyword const__1 = RT.keyword(null, "default");
-    public static Object invokeStatic(Object env_key, ISeq p__4344) {
-        Object default_ = RT.get(PersistentArrayMap.createAsIfByAssoc(RT.toArray(p__4344)), const__1);
+    public static Object invokeStatic(Object env_key, ISeq options) {
+        Object default_ = RT.get(PersistentArrayMap.createAsIfByAssoc(RT.toArray(options)), const__1);
         Object port = RT.get(const__0.getRawRoot(), env_key);
         if(Util.isInteger(port))
             return port;
@@ -23,8 +23,8 @@ public final class get_handler$get_port extends RestFn
             return Integer.valueOf(Integer.parseInt((String)port));
         return default_;
     }
-    public Object doInvoke(Object env_key, Object p__4344) {
-        return invokeStatic(env_key, (ISeq)p__4344);
+    public Object doInvoke(Object env_key, Object options) {
+        return invokeStatic(env_key, (ISeq)options);
     }
     public int getRequiredArity() {
         return 1;
